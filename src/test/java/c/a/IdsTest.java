@@ -38,7 +38,7 @@ public class IdsTest {
     }
 
     @Test
-    public void everyFieldIsAPublicStaticFinalInt() throws Exception {
+    public void everyFieldIsAPublicStaticFinalInt() {
         int wanted = Modifier.PUBLIC | Modifier.STATIC | Modifier.FINAL;
         for (Class<?> type : CLASSES) {
             for (Field field : type.getDeclaredFields()) {
